@@ -1,0 +1,16 @@
+// Stand-in for Minecraft (not served).
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.entity.state.AvatarRenderState;
+
+public class PlayerModel extends HumanoidModel<AvatarRenderState> {
+    public PlayerModel(ModelPart root, boolean slim) {
+        super(root);
+    }
+
+    @Override
+    public void setupAnim(AvatarRenderState state) {
+        super.setupAnim(state);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft (not served).
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+import java.util.UUID;
+
+public class FriendlyByteBuf {
+    private final ByteBuf source;
+
+    public FriendlyByteBuf(ByteBuf source) {
+        this.source = source;
+    }
+
+    public int readInt() {
+        return source.readInt();
+    }
+
+    public FriendlyByteBuf writeInt(int value) {
+        source.writeInt(value);
+        return this;
+    }
+
+    public UUID readUUID() {
+        return new UUID(source.readLong(), source.readLong());
+    }
+
+    public FriendlyByteBuf writeUUID(UUID uuid) {
+        source.writeLong(uuid.getMostSignificantBits());
+        source.writeLong(uuid.getLeastSignificantBits());
+        return this;
+    }
+}

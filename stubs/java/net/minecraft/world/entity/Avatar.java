@@ -1,0 +1,10 @@
+// Stand-in for Minecraft (not served).
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public abstract class Avatar extends LivingEntity {
+    public Avatar(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+    }
+}
