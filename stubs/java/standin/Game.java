@@ -1,5 +1,5 @@
-// Stand-in for Minecraft with Forge (not served): loads the mod as Forge does, runs one server and a
-// client per joined player, carries packets as bytes, and takes the README's commands on stdin.
+// Stand-in for Minecraft with Forge: loads the mod as Forge does, runs a server and a client per
+// joined player, carries packets as bytes, and takes the README's commands on stdin.
 package standin;
 
 import com.google.gson.Gson;
@@ -12,9 +12,8 @@ import java.util.function.Consumer;
 import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.player.*;
+import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.player.AvatarRenderer;
 import net.minecraft.client.renderer.entity.state.AvatarRenderState;
@@ -22,7 +21,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.event.*;
-import net.minecraftforge.event.network.CustomPayloadEvent;
+import net.minecraftforge.event.network.CustomPayloadEvent.Context;
 import net.minecraftforge.eventbus.api.listener.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -41,16 +40,14 @@ public final class Game {
     private final Map<String, Client> clients = new LinkedHashMap<>();
     private Map<String, String> lang;
 
-    /** A joined player's client, the work queued for its main thread, and its player renderer. */
-    private record Client(String name, Minecraft minecraft, List<Runnable> work, AvatarRenderer<AbstractClientPlayer> renderer) {
+    private record Client(String name, UUID uuid, Minecraft minecraft, List<Runnable> work, AvatarRenderer<AbstractClientPlayer> renderer) {
     }
 
-    @SuppressWarnings("unchecked")
     public static void run(Path mod) throws Exception {
         Game game = new Game();
         String modId = Files.readAllLines(mod.resolve("META-INF/mods.toml")).stream()
                 .filter(line -> line.startsWith("modId")).findFirst().orElseThrow().split("\"")[1];
-        // As Forge does, the annotations are read from the class files before any class is loaded.
+        // As Forge does, annotations are read from the class files before any class is loaded.
         for (Path file : (Iterable<Path>) Files.walk(mod).filter(file -> file.toString().endsWith(".class"))::iterator) {
             ClassNode node = new ClassNode();
             new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
@@ -104,7 +101,7 @@ public final class Game {
                 List<Level> levels = new ArrayList<>(List.of(serverLevel));
                 clients.values().forEach(client -> levels.add(client.minecraft.level));
                 for (Level level : levels) {
-                    Player player = find(level, client(words[1]).minecraft.player.getUUID());
+                    Player player = level.getPlayerByUUID(client(words[1]).uuid);
                     if (command.startsWith("crouch")) {
                         player.crouching = words[2].equals("on");
                     } else {
@@ -125,16 +122,16 @@ public final class Game {
         serverLevel.players().add(new ServerPlayer(serverLevel, uuid));
         Minecraft minecraft = new Minecraft();
         minecraft.level = new Level(true);
-        minecraft.player = new LocalPlayer(minecraft.level, uuid);
+        minecraft.player = new AbstractClientPlayer(minecraft.level, uuid) { };
         for (Client other : clients.values()) {
-            minecraft.level.players().add(new RemotePlayer(minecraft.level, other.minecraft.player.getUUID()));
-            other.minecraft.level.players().add(new RemotePlayer(other.minecraft.level, uuid));
+            minecraft.level.players().add(new AbstractClientPlayer(minecraft.level, other.uuid) { });
+            other.minecraft.level.players().add(new AbstractClientPlayer(other.minecraft.level, uuid) { });
         }
         minecraft.level.players().add(minecraft.player);
-        clients.put(name, new Client(name, minecraft, new ArrayList<>(), new AvatarRenderer<>(new EntityRendererProvider.Context(), false)));
+        clients.put(name, new Client(name, uuid, minecraft, new ArrayList<>(), new AvatarRenderer<>(new EntityRendererProvider.Context(), false)));
     }
 
-    /** The controls screen: each category's label, then each key's label and bound key. */
+    /** The controls screen. */
     private void keys() {
         KeyMapping.Category shown = null;
         for (KeyMapping key : keyMappings) {
@@ -154,7 +151,7 @@ public final class Game {
         return letter.charAt(0);
     }
 
-    /** The key goes down, then up, on that player's client; each time its mappings are set first. */
+    /** The key goes down, then up, on that player's client; its mappings are set first. */
     private void press(Client client, int letter) throws ReflectiveOperationException {
         Minecraft.serve(client.minecraft);
         for (int action = 1; action >= 0; action--) {
@@ -167,7 +164,7 @@ public final class Game {
         }
     }
 
-    /** The clients, then the server: each runs the work queued for its main thread, then ticks its players. */
+    /** The clients, then the server: each runs its main thread's queued work, then ticks its players. */
     private void tick(int ticks) {
         for (int i = 0; i < ticks; i++) {
             for (Client client : clients.values()) {
@@ -186,11 +183,11 @@ public final class Game {
         due.forEach(Runnable::run);
     }
 
-    /** The viewer's client draws the player: the rotations of its model's parts, in degrees. */
+    /** The viewer's client draws the player: its model parts' rotations in degrees. */
     private void pose(Client viewer, Client shown) {
         AvatarRenderState state = new AvatarRenderState();
-        viewer.renderer.extractRenderState((AbstractClientPlayer) find(viewer.minecraft.level, shown.minecraft.player.getUUID()), state, 0.0F);
-        PlayerModel model = viewer.renderer.getModel();
+        viewer.renderer.extractRenderState((AbstractClientPlayer) viewer.minecraft.level.getPlayerByUUID(shown.uuid), state, 0.0F);
+        var model = viewer.renderer.getModel();
         model.setupAnim(state);
         String text = shown.name + " seen by " + viewer.name + ":";
         String[] names = {"head", "body", "right_arm", "left_arm", "right_leg", "left_leg"};
@@ -204,20 +201,12 @@ public final class Game {
         System.out.println(text);
     }
 
-    private void deliver(PacketDistributor.PacketTarget target, String type, int bytes, Consumer<CustomPayloadEvent.Context> receive) {
-        UUID player = target.player() == null ? Minecraft.getInstance().player.getUUID() : target.player().getUUID();
-        Client client = clients.values().stream().filter(c -> c.minecraft.player.getUUID().equals(player)).findFirst().orElseThrow();
-        if (target.player() == null) {
-            System.out.println("packet " + client.name + " -> server: " + type + ", " + bytes + " bytes");
-            receive.accept(new CustomPayloadEvent.Context((ServerPlayer) find(serverLevel, player), serverWork::add));
-        } else {
-            System.out.println("packet server -> " + client.name + ": " + type + ", " + bytes + " bytes");
-            receive.accept(new CustomPayloadEvent.Context(null, client.work::add));
-        }
-    }
-
-    private static Player find(Level level, UUID uuid) {
-        return level.players().stream().filter(player -> player.getUUID().equals(uuid)).findFirst().orElseThrow();
+    private void deliver(PacketDistributor.PacketTarget target, String type, int bytes, Consumer<Context> receive) {
+        boolean toServer = target.player() == null;
+        UUID uuid = toServer ? Minecraft.getInstance().player.getUUID() : target.player().getUUID();
+        Client client = clients.values().stream().filter(c -> c.uuid.equals(uuid)).findFirst().orElseThrow();
+        System.out.println("packet " + (toServer ? client.name + " -> server" : "server -> " + client.name) + ": " + type + ", " + bytes + " bytes");
+        receive.accept(toServer ? new Context((ServerPlayer) serverLevel.getPlayerByUUID(uuid), serverWork::add) : new Context(null, client.work::add));
     }
 
     private Client client(String name) {

@@ -1,6 +1,5 @@
-// Stand-in for Forge's launcher and its Mixin service (not served): boots the served Mixin library with
-// the mixin configs that the mod's manifest names, gives it the class bytes, holds its properties, and
-// starts the game through the transformer that Mixin offers.
+// Stand-in for Forge's launcher and Mixin service: boots the Mixin library with the configs that the
+// mod's manifest names, and loads the game and the mod through the transformer that Mixin offers.
 package standin;
 
 import java.io.IOException;
@@ -60,7 +59,6 @@ public class Main extends MixinServiceAbstract implements IClassBytecodeProvider
         game.loadClass("standin.Game").getMethod("run", Path.class).invoke(null, mod);
     }
 
-    /** A class file as the build wrote it, before any mixin. */
     private static byte[] classBytes(String name) throws ClassNotFoundException {
         try (InputStream in = Main.class.getClassLoader().getResourceAsStream(name.replace('.', '/') + ".class")) {
             if (in == null) {

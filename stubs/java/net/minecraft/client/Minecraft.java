@@ -1,13 +1,13 @@
-// Stand-in for Minecraft (not served).
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
-import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.world.level.Level;
 
 public class Minecraft {
     private static Minecraft instance;
     public Level level;
-    public LocalPlayer player;
+    public AbstractClientPlayer player;
 
     public static Minecraft getInstance() {
         return instance;

@@ -1,26 +1,19 @@
-// Stand-in for Forge (not served).
+// Stand-in for Forge.
 package net.minecraftforge.network;
 
 import net.minecraft.resources.ResourceLocation;
 
+/** One process holds both sides of the stand-in, so no name or version is negotiated. */
 public class ChannelBuilder {
-    private final ResourceLocation name;
-    private int version;
-
-    private ChannelBuilder(ResourceLocation name) {
-        this.name = name;
-    }
-
     public static ChannelBuilder named(ResourceLocation name) {
-        return new ChannelBuilder(name);
+        return new ChannelBuilder();
     }
 
     public ChannelBuilder networkProtocolVersion(int version) {
-        this.version = version;
         return this;
     }
 
     public SimpleChannel simpleChannel() {
-        return new SimpleChannel(name + " v" + version);
+        return new SimpleChannel();
     }
 }

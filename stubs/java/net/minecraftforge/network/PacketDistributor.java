@@ -1,4 +1,4 @@
-// Stand-in for Forge (not served).
+// Stand-in for Forge.
 package net.minecraftforge.network;
 
 import java.util.function.Consumer;
@@ -9,7 +9,7 @@ import net.minecraftforge.event.network.CustomPayloadEvent;
 public class PacketDistributor<T> {
     public static final PacketDistributor<Void> SERVER = new PacketDistributor<>();
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
-    /** Set by the stand-in host: carries a packet's bytes to the side that receives them. */
+    /** Set by the host: carries a packet's bytes to the receiving side, to the server when player is null. */
     public static Connections connections;
 
     public PacketTarget noArg() {
@@ -20,7 +20,6 @@ public class PacketDistributor<T> {
         return new PacketTarget((ServerPlayer) player);
     }
 
-    /** To the server when player is null. */
     public record PacketTarget(ServerPlayer player) {
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge (not served).
+// Stand-in for Forge.
 package net.minecraftforge.network;
 
 import io.netty.buffer.ByteBuf;
@@ -12,15 +12,10 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.event.network.CustomPayloadEvent;
 
 public class SimpleChannel {
-    private final String name;
     private final Map<Class<?>, MessageBuilder<?>> messages = new HashMap<>();
 
-    SimpleChannel(String name) {
-        this.name = name;
-    }
-
     public <MSG> MessageBuilder<MSG> messageBuilder(Class<MSG> type, NetworkDirection direction) {
-        return new MessageBuilder<>(type, direction);
+        return new MessageBuilder<>(type);
     }
 
     /** Encodes the message to bytes; the receiving side decodes them before the consumer runs. */
@@ -35,14 +30,12 @@ public class SimpleChannel {
 
     public class MessageBuilder<MSG> {
         private final Class<MSG> type;
-        private final NetworkDirection direction;
         private BiConsumer<MSG, FriendlyByteBuf> encoder;
         private Function<FriendlyByteBuf, MSG> decoder;
         private BiConsumer<MSG, CustomPayloadEvent.Context> consumer;
 
-        MessageBuilder(Class<MSG> type, NetworkDirection direction) {
+        MessageBuilder(Class<MSG> type) {
             this.type = type;
-            this.direction = direction;
         }
 
         public MessageBuilder<MSG> encoder(BiConsumer<MSG, FriendlyByteBuf> encoder) {
@@ -62,7 +55,6 @@ public class SimpleChannel {
 
         public void add() {
             messages.put(type, this);
-            System.out.println("channel " + name + ": " + type.getSimpleName() + ", " + direction);
         }
     }
 }

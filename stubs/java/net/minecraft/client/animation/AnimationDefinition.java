@@ -1,41 +1,34 @@
-// Stand-in for Minecraft (not served).
+// Stand-in for Minecraft.
 package net.minecraft.client.animation;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-public record AnimationDefinition(float lengthInSeconds, Map<String, List<AnimationChannel>> boneAnimations) {
-    /** Binds each channel to the part of its bone's name under root. */
+public class AnimationDefinition {
+    private final Map<AnimationChannel, String> bones = new LinkedHashMap<>();
+
     public KeyframeAnimation bake(ModelPart root) {
-        List<KeyframeAnimation.Entry> entries = new ArrayList<>();
-        boneAnimations.forEach((bone, channels) -> channels.forEach(
-                channel -> entries.add(new KeyframeAnimation.Entry(root.getChild(bone), channel))));
-        return new KeyframeAnimation(entries);
+        Map<AnimationChannel, ModelPart> parts = new LinkedHashMap<>();
+        bones.forEach((channel, bone) -> parts.put(channel, root.getChild(bone)));
+        return new KeyframeAnimation(parts);
     }
 
     public static class Builder {
-        private final float length;
-        private final Map<String, List<AnimationChannel>> animations = new LinkedHashMap<>();
-
-        private Builder(float length) {
-            this.length = length;
-        }
+        private final AnimationDefinition definition = new AnimationDefinition();
 
         public static Builder withLength(float length) {
-            return new Builder(length);
+            return new Builder();
         }
 
         public Builder addAnimation(String bone, AnimationChannel channel) {
-            animations.computeIfAbsent(bone, name -> new ArrayList<>()).add(channel);
+            definition.bones.put(channel, bone);
             return this;
         }
 
         public AnimationDefinition build() {
-            return new AnimationDefinition(length, animations);
+            return definition;
         }
     }
 }

@@ -1,29 +1,23 @@
-// Stand-in for Minecraft (not served).
+// Stand-in for Minecraft.
 package net.minecraft.client.animation;
 
-import java.util.List;
+import java.util.Map;
 
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.AnimationState;
 
 public class KeyframeAnimation {
-    private final List<Entry> entries;
+    private final Map<AnimationChannel, ModelPart> parts;
 
-    KeyframeAnimation(List<Entry> entries) {
-        this.entries = entries;
+    KeyframeAnimation(Map<AnimationChannel, ModelPart> parts) {
+        this.parts = parts;
     }
 
     /** Adds each channel's value at the time since the state started to its part. */
     public void apply(AnimationState state, float ageInTicks) {
-        if (!state.isStarted()) {
-            return;
+        if (state.isStarted()) {
+            float seconds = state.getTimeInMillis(ageInTicks) / 1000.0F;
+            parts.forEach((channel, part) -> channel.target().apply(part, channel.sample(seconds)));
         }
-        float seconds = state.getTimeInMillis(ageInTicks) / 1000.0F;
-        for (Entry entry : entries) {
-            entry.channel.target().apply(entry.part, entry.channel.sample(seconds));
-        }
-    }
-
-    record Entry(ModelPart part, AnimationChannel channel) {
     }
 }

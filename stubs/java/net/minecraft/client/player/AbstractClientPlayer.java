@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not served).
+// Stand-in for Minecraft.
 package net.minecraft.client.player;
 
 import java.util.UUID;

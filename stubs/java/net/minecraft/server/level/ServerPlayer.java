@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not served).
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import java.util.UUID;

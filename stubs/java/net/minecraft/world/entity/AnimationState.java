@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not served).
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public class AnimationState {

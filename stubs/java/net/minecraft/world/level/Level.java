@@ -1,8 +1,9 @@
-// Stand-in for Minecraft (not served).
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import net.minecraft.world.entity.player.Player;
 
@@ -20,5 +21,9 @@ public class Level {
 
     public List<Player> players() {
         return players;
+    }
+
+    public Player getPlayerByUUID(UUID uuid) {
+        return players.stream().filter(player -> player.getUUID().equals(uuid)).findFirst().orElseThrow();
     }
 }

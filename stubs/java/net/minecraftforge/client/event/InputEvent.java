@@ -1,8 +1,7 @@
-// Stand-in for Forge (not served).
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 
 public class InputEvent {
-    /** A key pressed (action 1) or released (0), after the key mappings were set. */
     public static class Key extends InputEvent {
         private final int action;
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge (not served).
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Forge (not served).
+// Stand-in for Forge.
 package net.minecraftforge.event.network;
 
 import java.util.function.Consumer;
@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 import net.minecraft.server.level.ServerPlayer;
 
 public class CustomPayloadEvent {
-    /** A received packet's sender (on the server) and its side's queue for the main thread's next tick. */
+    /** A packet's sender (on the server) and its side's work queue for the next tick. */
     public static class Context {
         private final ServerPlayer sender;
         private final Consumer<Runnable> mainThread;

@@ -11,9 +11,6 @@ import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.SimpleChannel;
 
-/**
- * The emote packets' channel, registered in common setup.
- */
 public class Networking {
     private static final int PROTOCOL_VERSION = 1;
     private static SimpleChannel INSTANCE;
@@ -23,7 +20,6 @@ public class Networking {
                 .networkProtocolVersion(PROTOCOL_VERSION)
                 .simpleChannel();
 
-        // Each packet's handle enqueues its own work on the main thread.
         INSTANCE.messageBuilder(AnimationPacketFromClient.class, NetworkDirection.PLAY_TO_SERVER)
                 .decoder(AnimationPacketFromClient::new)
                 .encoder(AnimationPacketFromClient::toBytes)

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft (not served).
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
 import java.util.Map;
-import java.util.NoSuchElementException;
 
 import org.joml.Vector3f;
 
@@ -17,11 +16,7 @@ public final class ModelPart {
     }
 
     public ModelPart getChild(String name) {
-        ModelPart child = children.get(name);
-        if (child == null) {
-            throw new NoSuchElementException("Can't find part " + name);
-        }
-        return child;
+        return children.get(name);
     }
 
     public void setRotation(float xRot, float yRot, float zRot) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge (not served).
+// Stand-in for Forge.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLCommonSetupEvent {
