@@ -86,7 +86,6 @@ public final class Game {
 
     private void command(String command, String... words) throws ReflectiveOperationException {
         switch (command) {
-            case " 1" -> { }
             case "join 2" -> join(words[1]);
             case "keys 1" -> keys();
             case "bind 3" -> keyMappings.stream().filter(key -> key.getName().equals(words[1])).findFirst()
@@ -115,9 +114,6 @@ public final class Game {
     }
 
     private void join(String name) {
-        if (clients.containsKey(name)) {
-            throw new IllegalArgumentException(name + " has already joined");
-        }
         UUID uuid = UUID.nameUUIDFromBytes(name.getBytes());
         serverLevel.players().add(new ServerPlayer(serverLevel, uuid));
         Minecraft minecraft = new Minecraft();
@@ -131,7 +127,6 @@ public final class Game {
         clients.put(name, new Client(name, uuid, minecraft, new ArrayList<>(), new AvatarRenderer<>(new EntityRendererProvider.Context(), false)));
     }
 
-    /** The controls screen. */
     private void keys() {
         KeyMapping.Category shown = null;
         for (KeyMapping key : keyMappings) {
@@ -151,7 +146,7 @@ public final class Game {
         return letter.charAt(0);
     }
 
-    /** The key goes down, then up, on that player's client; its mappings are set first. */
+    /** Down, then up: each time the key's mappings are set first. */
     private void press(Client client, int letter) throws ReflectiveOperationException {
         Minecraft.serve(client.minecraft);
         for (int action = 1; action >= 0; action--) {

@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.jar.Manifest;
 
 import org.objectweb.asm.ClassReader;
@@ -41,7 +42,6 @@ public class Main extends MixinServiceAbstract implements IClassBytecodeProvider
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
 
-        // The game and the mod pass through Mixin; Java, Mixin and the libraries come from the parent.
         ClassLoader game = new ClassLoader(Main.class.getClassLoader()) {
             @Override
             protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
@@ -171,7 +171,6 @@ public class Main extends MixinServiceAbstract implements IClassBytecodeProvider
 
     @Override
     public String getPropertyString(IPropertyKey key, String defaultValue) {
-        Object value = getProperty(key, defaultValue);
-        return value != null ? value.toString() : null;
+        return Objects.toString(properties.getOrDefault(key, defaultValue), null);
     }
 }

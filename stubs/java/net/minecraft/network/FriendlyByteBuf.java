@@ -15,18 +15,16 @@ public class FriendlyByteBuf {
         return source.readInt();
     }
 
-    public FriendlyByteBuf writeInt(int value) {
+    public void writeInt(int value) {
         source.writeInt(value);
-        return this;
     }
 
     public UUID readUUID() {
         return new UUID(source.readLong(), source.readLong());
     }
 
-    public FriendlyByteBuf writeUUID(UUID uuid) {
+    public void writeUUID(UUID uuid) {
         source.writeLong(uuid.getMostSignificantBits());
         source.writeLong(uuid.getLeastSignificantBits());
-        return this;
     }
 }

@@ -18,7 +18,7 @@ public class SimpleChannel {
         return new MessageBuilder<>(type);
     }
 
-    /** Encodes the message to bytes; the receiving side decodes them before the consumer runs. */
+    /** The receiving side decodes the message's bytes before its consumer runs. */
     @SuppressWarnings("unchecked")
     public <MSG> void send(MSG message, PacketDistributor.PacketTarget target) {
         MessageBuilder<MSG> registered = (MessageBuilder<MSG>) messages.get(message.getClass());

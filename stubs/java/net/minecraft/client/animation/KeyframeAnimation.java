@@ -13,11 +13,11 @@ public class KeyframeAnimation {
         this.parts = parts;
     }
 
-    /** Adds each channel's value at the time since the state started to its part. */
+    /** Adds each channel's rotation at the time since the state started to its part. */
     public void apply(AnimationState state, float ageInTicks) {
         if (state.isStarted()) {
             float seconds = state.getTimeInMillis(ageInTicks) / 1000.0F;
-            parts.forEach((channel, part) -> channel.target().apply(part, channel.sample(seconds)));
+            parts.forEach((channel, part) -> part.offsetRotation(channel.sample(seconds)));
         }
     }
 }

@@ -23,13 +23,11 @@ public class HumanoidModel<T extends HumanoidRenderState> {
 
     /** The vanilla pose: every part at rest but for the idle sway of the arms. */
     public void setupAnim(T state) {
-        float swayX = (float) Math.sin(state.ageInTicks * 0.067F) * 0.05F;
-        float swayZ = (float) Math.cos(state.ageInTicks * 0.09F) * 0.05F + 0.05F;
-        head.setRotation(0, 0, 0);
-        body.setRotation(0, 0, 0);
-        rightArm.setRotation(swayX, 0, swayZ);
-        leftArm.setRotation(-swayX, 0, -swayZ);
-        rightLeg.setRotation(0, 0, 0);
-        leftLeg.setRotation(0, 0, 0);
+        float sway = (float) Math.cos(state.ageInTicks * 0.09F) * 0.05F + 0.05F;
+        for (ModelPart part : new ModelPart[] {head, body, rightArm, leftArm, rightLeg, leftLeg}) {
+            part.setRotation(0, 0, 0);
+        }
+        rightArm.zRot = sway;
+        leftArm.zRot = -sway;
     }
 }

@@ -12,12 +12,11 @@ import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.SimpleChannel;
 
 public class Networking {
-    private static final int PROTOCOL_VERSION = 1;
     private static SimpleChannel INSTANCE;
 
     public static void registerMessages() {
         INSTANCE = ChannelBuilder.named(ResourceLocation.fromNamespaceAndPath(ModMain.MODID, "main"))
-                .networkProtocolVersion(PROTOCOL_VERSION)
+                .networkProtocolVersion(1)
                 .simpleChannel();
 
         INSTANCE.messageBuilder(AnimationPacketFromClient.class, NetworkDirection.PLAY_TO_SERVER)

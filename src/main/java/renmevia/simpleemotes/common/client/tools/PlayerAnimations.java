@@ -9,9 +9,8 @@ import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.client.animation.Keyframe;
 
 /**
- * The nine emotes as keyframes on the player model's parts. Each length is the duration that ModMain
- * and PlayerModelMixin give the emote; every channel starts and ends at rest. Yes and no move the
- * head; the others move the parts that PlayerModelMixin resets for them.
+ * The nine emotes' keyframes, each as long as ModMain and PlayerModelMixin let it run. Yes and no
+ * move the head; the others move the parts that PlayerModelMixin resets for them.
  */
 public class PlayerAnimations {
 
@@ -28,7 +27,7 @@ public class PlayerAnimations {
         .addAnimation("head", new AnimationChannel(ROTATION,
             new Keyframe(0.0F, degreeVec(0, 0, 0), LINEAR),
             new Keyframe(0.4F, degreeVec(25, 0, 0), LINEAR),
-            new Keyframe(0.8F, degreeVec(-5, 0, 0), LINEAR),
+            new Keyframe(0.8F, degreeVec(-10, 0, 0), LINEAR),
             new Keyframe(1.25F, degreeVec(0, 0, 0), LINEAR)))
         .build();
 
