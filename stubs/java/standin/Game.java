@@ -1,5 +1,4 @@
-// Stand-in for Minecraft with Forge: loads the mod as Forge does, runs a server and a client per
-// joined player, carries packets as bytes, and takes the README's commands on stdin.
+// Stand-in for Minecraft with Forge: a server and a client per player, run by the README's commands.
 package standin;
 
 import com.google.gson.Gson;
@@ -146,7 +145,6 @@ public final class Game {
         return letter.charAt(0);
     }
 
-    /** Down, then up: each time the key's mappings are set first. */
     private void press(Client client, int letter) throws ReflectiveOperationException {
         Minecraft.serve(client.minecraft);
         for (int action = 1; action >= 0; action--) {
@@ -178,7 +176,6 @@ public final class Game {
         due.forEach(Runnable::run);
     }
 
-    /** The viewer's client draws the player: its model parts' rotations in degrees. */
     private void pose(Client viewer, Client shown) {
         AvatarRenderState state = new AvatarRenderState();
         viewer.renderer.extractRenderState((AbstractClientPlayer) viewer.minecraft.level.getPlayerByUUID(shown.uuid), state, 0.0F);

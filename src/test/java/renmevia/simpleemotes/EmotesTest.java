@@ -6,7 +6,6 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Runs the README's start program on commands. */
 class EmotesTest {
     private static List<String> run(String script) throws Exception {
         Process game = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), "standin.Main").start();

@@ -3,7 +3,7 @@ package net.minecraftforge.network;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** One process holds both sides of the stand-in, so no name or version is negotiated. */
+/** Both sides are in one process: no name or version to negotiate. */
 public class ChannelBuilder {
     public static ChannelBuilder named(ResourceLocation name) {
         return new ChannelBuilder();

@@ -13,7 +13,6 @@ public class KeyframeAnimation {
         this.parts = parts;
     }
 
-    /** Adds each channel's rotation at the time since the state started to its part. */
     public void apply(AnimationState state, float ageInTicks) {
         if (state.isStarted()) {
             float seconds = state.getTimeInMillis(ageInTicks) / 1000.0F;

@@ -9,7 +9,7 @@ public abstract class Entity {
     public int tickCount;
     public boolean crouching;
     public boolean passenger;
-    protected UUID uuid = UUID.randomUUID();
+    protected UUID uuid;
     private final EntityType<?> type;
     private final Level level;
 

@@ -6,7 +6,6 @@ import java.util.function.Consumer;
 import net.minecraft.server.level.ServerPlayer;
 
 public class CustomPayloadEvent {
-    /** A packet's sender (on the server) and its side's work queue for the next tick. */
     public static class Context {
         private final ServerPlayer sender;
         private final Consumer<Runnable> mainThread;

@@ -9,8 +9,7 @@ import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.client.animation.Keyframe;
 
 /**
- * The nine emotes' keyframes, each as long as ModMain and PlayerModelMixin let it run. Yes and no
- * move the head; the others move the parts that PlayerModelMixin resets for them.
+ * The emotes' keyframes, each as long as ModMain and PlayerModelMixin let it run.
  */
 public class PlayerAnimations {
 
@@ -62,12 +61,10 @@ public class PlayerAnimations {
         .addAnimation("right_arm", new AnimationChannel(ROTATION,
             new Keyframe(0.0F, degreeVec(0, 0, 0), LINEAR),
             new Keyframe(0.5F, degreeVec(-60, -30, 0), LINEAR),
-            new Keyframe(1.0F, degreeVec(-60, -10, 0), LINEAR),
             new Keyframe(1.58F, degreeVec(0, 0, 0), LINEAR)))
         .addAnimation("left_arm", new AnimationChannel(ROTATION,
             new Keyframe(0.0F, degreeVec(0, 0, 0), LINEAR),
             new Keyframe(0.5F, degreeVec(-60, 30, 0), LINEAR),
-            new Keyframe(1.0F, degreeVec(-60, 10, 0), LINEAR),
             new Keyframe(1.58F, degreeVec(0, 0, 0), LINEAR)))
         .build();
 
