@@ -25,8 +25,9 @@ class EmotesTest {
 
     @Test
     void loadListsTheNineKeysUnboundUnderTheCategory() throws Exception {
-        assertEquals("Emotes|Wave|Yes|No|Don't Know: D|Facepalm|Applaud|Cheer|Cry|Laugh", String.join("|",
-                run("bind key.simpleemotes.dontknow D\nkeys\n")).replaceAll(" \\(\\S*\\)|: not bound|  ", ""));
+        String keys = "Emotes|Wave|Yes|No|Don't Know|Facepalm|Applaud|Cheer|Cry|Laugh";
+        assertEquals(keys + "|" + keys.replace("Know", "Know: D"), String.join("|",
+                run("keys\nbind key.simpleemotes.dontknow D\nkeys\n")).replaceAll(" \\(\\S*\\)|: not bound|  ", ""));
     }
 
     @Test
