@@ -92,18 +92,19 @@ public final class Game {
             case "press 3" -> press(client(words[1]), letter(words[2]));
             case "tick 2" -> tick(Integer.parseInt(words[1]));
             case "crouch 3", "ride 3" -> {
-                if (!words[2].matches("on|off")) {
+                UUID uuid = client(words[1]).uuid;
+                boolean on = words[2].equals("on");
+                if (!on && !words[2].equals("off")) {
                     throw new IllegalArgumentException("on or off, not " + words[2]);
                 }
                 // As the game syncs them: the server's player and every client's copy.
                 List<Level> levels = new ArrayList<>(List.of(serverLevel));
                 clients.values().forEach(client -> levels.add(client.minecraft.level));
                 for (Level level : levels) {
-                    Player player = level.getPlayerByUUID(client(words[1]).uuid);
                     if (command.startsWith("crouch")) {
-                        player.crouching = words[2].equals("on");
+                        level.getPlayerByUUID(uuid).crouching = on;
                     } else {
-                        player.passenger = words[2].equals("on");
+                        level.getPlayerByUUID(uuid).passenger = on;
                     }
                 }
             }
