@@ -35,7 +35,7 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
         if (renderState.entityType != EntityType.PLAYER) {
             return;
         }
-        ((IPlayerRenderState)renderState).player((Player)(Object)entity);
+        ((IPlayerRenderState)renderState).player((Player)entity);
     }
 
 }
